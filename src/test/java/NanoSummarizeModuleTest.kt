@@ -1,0 +1,19 @@
+import com.google.mlkit.genai.prompt.Generation
+import expo.modules.nanosummarize.NanoSummarizeModule
+import kotlinx.coroutines.runBlocking
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class NanoSummarizeModuleTest {
+  @Test fun statusDownloadAndGenerate() = runBlocking {
+    val module = NanoSummarizeModule().definition()
+    Generation.status = 1
+    assertEquals("downloadable", module.call("status"))
+    assertEquals(true, module.call("download"))
+    assertEquals("available", module.call("status"))
+    assertEquals("Cats purr.", module.call("generate", "Cats purr. Dogs bark."))
+    assertEquals("", module.call("generate", " "))
+    Generation.status = 0
+    assertEquals("unavailable", module.call("status"))
+  }
+}
