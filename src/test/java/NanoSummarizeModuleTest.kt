@@ -1,13 +1,12 @@
 import com.google.mlkit.genai.prompt.Generation
 import expo.modules.nanosummarize.NanoSummarizeModule
 import kotlinx.coroutines.runBlocking
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 class NanoSummarizeModuleTest {
   @Test fun statusDownloadAndGenerate() = runBlocking {
     val module = NanoSummarizeModule().definition()
-    Generation.status = 1
     assertEquals("downloadable", module.call("status"))
     assertEquals(true, module.call("download"))
     assertEquals("available", module.call("status"))

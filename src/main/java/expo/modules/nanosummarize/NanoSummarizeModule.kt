@@ -9,6 +9,7 @@ import com.google.mlkit.genai.prompt.Generation
 import com.google.mlkit.genai.prompt.GenerativeModel
 import com.google.mlkit.genai.prompt.TextPart
 import com.google.mlkit.genai.prompt.generateContentRequest
+import expo.modules.kotlin.functions.Coroutine
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
@@ -28,7 +29,7 @@ class NanoSummarizeModule : Module() {
     Name("NanoSummarize")
 
     // Returns: "available" | "downloadable" | "downloading" | "unavailable"
-    AsyncFunction("status") {
+    AsyncFunction("status") Coroutine {
       try {
         val status = client().checkStatus()
         // 1 = downloadable, 2 = downloading, 3 = available
@@ -44,7 +45,7 @@ class NanoSummarizeModule : Module() {
     }
 
     // Triggers model download
-    AsyncFunction("download") {
+    AsyncFunction("download") Coroutine {
       // collect suspends until the download flow completes, so true is returned only after the
       // download finishes.
       client().download().collect { /* progress ignored here */ }
@@ -52,7 +53,7 @@ class NanoSummarizeModule : Module() {
     }
 
     // Generates text from the given prompt
-    AsyncFunction("generate") { prompt: String ->
+    AsyncFunction("generate") Coroutine { prompt: String ->
       val req = generateContentRequest(
         TextPart(prompt)
       ) {

@@ -1,4 +1,4 @@
-// Plain stand-in for the Android-only on-device model API. Its model answers with the prompt's first sentence.
+// Plain stand-in for the on-device model API: it answers with the prompt's first sentence.
 package com.google.mlkit.genai.prompt
 
 import kotlinx.coroutines.flow.flow
@@ -16,7 +16,6 @@ fun generateContentRequest(part: TextPart, init: Request.() -> Unit) = Request(p
 class Response(val candidates: List<TextPart>)
 
 object Generation {
-  // The device's model status: 1 downloadable, 2 downloading, 3 available.
   var status = 1
 
   fun getClient() = GenerativeModel()
@@ -28,8 +27,7 @@ class GenerativeModel {
   fun download() = flow { Generation.status = 2; emit(2); Generation.status = 3 }
 
   suspend fun generateContent(request: Request): Response {
-    val sentence = request.part.text.split(Regex("(?<=[.!?])\\s")).first()
-    val words = sentence.split(" ").filter { it != "" }.take(request.maxOutputTokens)
-    return Response(if (words.isEmpty()) listOf() else listOf(TextPart(words.joinToString(" "))))
+    val sentence = request.part.text.trim().split(Regex("(?<=[.!?])\\s")).first()
+    return Response(if (sentence == "") listOf() else listOf(TextPart(sentence)))
   }
 }
